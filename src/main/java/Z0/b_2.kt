@@ -1,0 +1,5 @@
+package Z0
+
+interface b_2 {
+    fun get(): Any
+}

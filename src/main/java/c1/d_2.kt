@@ -1,0 +1,3 @@
+package c1
+
+interface d_2

@@ -1,0 +1,3 @@
+package d1
+
+interface c_2

@@ -1,0 +1,5 @@
+package i3
+
+fun interface a_2 {
+    fun get(): Any?
+}
