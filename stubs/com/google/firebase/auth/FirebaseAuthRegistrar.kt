@@ -1,4 +1,4 @@
-// Stand-in for firebase-auth's registrar, which no registry serves: only the factory that
+// Stand-in for the auth library's registrar, which no registry serves: only the factory that
 // DelegatingHandler.g calls. It builds the auth instance of the container's app, with no app-check.
 package com.google.firebase.auth
 
