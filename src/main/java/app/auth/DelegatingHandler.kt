@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.*
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuthRegistrar
@@ -90,9 +91,9 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
 
     constructor(context: Context, app: Q1.h_2, version: String) {
         this.kind = 7
-        n1.s_2.f(context)
+        Preconditions.checkNotNull(context)
         this.first = context
-        n1.s_2.f(app)
+        Preconditions.checkNotNull(app)
         this.fourth = app
         // For example, version "1.0" gives "Android/Fallback/1.0".
         this.third = "Android/Fallback/" + version
@@ -105,7 +106,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                 val user = second as g0_2
                 val response = value as u0_2
                 val request = first as s0_2
-                n1.s_2.d("EMAIL")
+                Preconditions.checkNotEmpty("EMAIL")
                 // The same rule applies to email, display name and photo URL. A field listed in
                 // request.s is cleared. Otherwise it is overwritten only by a non-null request
                 // value, and the old value is kept.
@@ -117,7 +118,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                         user.b = email
                     }
                 }
-                n1.s_2.d("DISPLAY_NAME")
+                Preconditions.checkNotEmpty("DISPLAY_NAME")
                 if ((request.s as f0_2).a.contains("DISPLAY_NAME")) {
                     user.d = null
                 } else {
@@ -126,7 +127,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                         user.d = displayName
                     }
                 }
-                n1.s_2.d("PHOTO_URL")
+                Preconditions.checkNotEmpty("PHOTO_URL")
                 if ((request.s as f0_2).a.contains("PHOTO_URL")) {
                     user.e = null
                 } else {
@@ -139,15 +140,15 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                     val bytes = "redacted".toByteArray(Charset.defaultCharset())
                     val encodeToString = if (bytes == null) null else
                         Base64.encodeToString(bytes, 0)
-                    n1.s_2.d(encodeToString)
+                    Preconditions.checkNotEmpty(encodeToString)
                 }
                 // user.m is replaced only when delete_passkey is listed; otherwise it keeps its
                 // value.
-                n1.s_2.d("delete_passkey")
+                Preconditions.checkNotEmpty("delete_passkey")
                 if ((request.s as f0_2).a.contains("delete_passkey")) {
                     j0_2.b
                     val cleared = N1_2.e
-                    n1.s_2.f(cleared)
+                    Preconditions.checkNotNull(cleared)
                     user.m = cleared
                 }
                 val responseList = response.b
@@ -161,7 +162,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                 userList.a.addAll(list)
                 val callback = third as w_2
                 var token = fourth as k0_2
-                n1.s_2.f(token)
+                Preconditions.checkNotNull(token)
                 val tokenValue: String? = response.c
                 val tokenKey: String? = response.d
                 // The token is rebuilt only when both value and key are non-empty. The rebuild
@@ -197,10 +198,10 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                     val user = users[0] as g0_2
                     val request = s0_2()
                     val tokenId = (second as k0_2).b
-                    n1.s_2.d(tokenId)
+                    Preconditions.checkNotEmpty(tokenId)
                     request.b = tokenId
                     val entry = third as String?
-                    n1.s_2.d(entry)
+                    Preconditions.checkNotEmpty(entry)
                     (request.t as f0_2).a.add(entry)
                     val api = (fifth as f_2).d
                     m1_2.u(fourth as w_2, delegate, user, second as k0_2, request, api)
