@@ -6,7 +6,3 @@ import android.content.Context
 class a_2(@JvmField val a: Context, @JvmField val b: M0.i, @JvmField val c: Int)
 
 class h_2(@JvmField val a: Context, @JvmField val b: M0.i)
-
-object i {
-    @JvmField val a: Any? = null
-}

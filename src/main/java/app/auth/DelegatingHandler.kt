@@ -48,7 +48,6 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
         // was passed.
         val secondEntry = K0.a_2(context.applicationContext, taskExecutor, 0)
         val thirdEntry = K0.a_2(context.applicationContext, taskExecutor, 1)
-        K0.i.a
         val fourthEntry = K0.h_2(context.applicationContext, taskExecutor)
         val fifthEntry = K0.a_2(context.applicationContext, taskExecutor, 2)
         this.first = context
@@ -110,7 +109,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                 // The same rule applies to email, display name and photo URL. A field listed in
                 // request.s is cleared. Otherwise it is overwritten only by a non-null request
                 // value, and the old value is kept.
-                if ((request.s as f0_2).a.contains("EMAIL")) {
+                if (request.s.a.contains("EMAIL")) {
                     user.b = null
                 } else {
                     val email: String? = request.d
@@ -119,7 +118,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                     }
                 }
                 Preconditions.checkNotEmpty("DISPLAY_NAME")
-                if ((request.s as f0_2).a.contains("DISPLAY_NAME")) {
+                if (request.s.a.contains("DISPLAY_NAME")) {
                     user.d = null
                 } else {
                     val displayName: String? = request.c
@@ -128,7 +127,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                     }
                 }
                 Preconditions.checkNotEmpty("PHOTO_URL")
-                if ((request.s as f0_2).a.contains("PHOTO_URL")) {
+                if (request.s.a.contains("PHOTO_URL")) {
                     user.e = null
                 } else {
                     val photoUrl: String? = request.q
@@ -138,25 +137,19 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                 }
                 if (!TextUtils.isEmpty(request.e)) {
                     val bytes = "redacted".toByteArray(Charset.defaultCharset())
-                    val encodeToString = if (bytes == null) null else
-                        Base64.encodeToString(bytes, 0)
-                    Preconditions.checkNotEmpty(encodeToString)
+                    Preconditions.checkNotEmpty(Base64.encodeToString(bytes, Base64.DEFAULT))
                 }
                 // user.m is replaced only when delete_passkey is listed; otherwise it keeps its
                 // value.
                 Preconditions.checkNotEmpty("delete_passkey")
-                if ((request.s as f0_2).a.contains("delete_passkey")) {
-                    j0_2.b
+                if (request.s.a.contains("delete_passkey")) {
                     val cleared = N1_2.e
                     Preconditions.checkNotNull(cleared)
                     user.m = cleared
                 }
-                val responseList = response.b
-                val listOf = responseList?.a
-
                 // A missing response list becomes empty, so user.f is always a fresh f0_2 holding
                 // only this response's entries.
-                val list: List<Any?> = if (listOf == null) ArrayList() else listOf
+                val list: List<Any?> = response.b?.a ?: ArrayList()
                 val userList = f0_2()
                 user.f = userList
                 userList.a.addAll(list)
@@ -168,8 +161,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                 // The token is rebuilt only when both value and key are non-empty. The rebuild
                 // keeps the previous token's d.
                 if (!TextUtils.isEmpty(tokenValue) && !TextUtils.isEmpty(tokenKey)) {
-                    val tokenTime = response.e
-                    token = k0_2(tokenKey, tokenValue, tokenTime, token.d)
+                    token = k0_2(tokenKey, tokenValue, response.e, token.d)
                 }
                 callback.j(token, user)
             }
@@ -202,7 +194,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
                     request.b = tokenId
                     val entry = third as String?
                     Preconditions.checkNotEmpty(entry)
-                    (request.t as f0_2).a.add(entry)
+                    request.t.a.add(entry)
                     val api = (fifth as f_2).d
                     m1_2.u(fourth as w_2, delegate, user, second as k0_2, request, api)
                 } else {
@@ -262,14 +254,14 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
         if (this.second == null) {
             this.second = M0.c_2(this.first as Context, 17)
         }
-        var str: String? = null
+        var heartbeatHeader: String? = null
         connection.setRequestProperty(
             "X-Android-Package",
-            (this.second as M0.c_2).b as String?
+            (this.second as M0.c_2).b
         )
         connection.setRequestProperty(
             "X-Android-Cert",
-            (this.second as M0.c_2).c as String?
+            (this.second as M0.c_2).c
         )
         connection.setRequestProperty(
             "Accept-Language",
@@ -289,9 +281,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
             val heartbeatProvider = providers.c.get() as d2.e_2?
             if (heartbeatProvider != null) {
                 try {
-                    val string: String? =
-                        Tasks.await((heartbeatProvider as d2.c_2).a()) as String?
-                    str = string
+                    heartbeatHeader = Tasks.await((heartbeatProvider as d2.c_2).a())
                 } catch (ex: ExecutionException) {
                     Log.w("LocalRequestInterceptor", "Unable to get heartbeats: ${ex.message}")
                 } catch (ex: InterruptedException) {
@@ -301,7 +291,7 @@ class DelegatingHandler: V1.e_2, Z0.b_2, L_2 {
         }
         connection.setRequestProperty(
             "X-Firebase-Client",
-            str
+            heartbeatHeader
         )
         val appCheckProviders = T1.I_2.a(app)
         if (appCheckProviders != null && appCheckProviders.b.get() != null) {

@@ -51,10 +51,6 @@ class s0_2 {
 
 class k0_2(@JvmField val a: String?, @JvmField val b: String?, @JvmField val c: Long?, @JvmField val d: Long?)
 
-object j0_2 {
-    @JvmField val b: Any? = null
-}
-
 object N1_2 {
     @JvmField val e: List<Any?> = emptyList()
 }
